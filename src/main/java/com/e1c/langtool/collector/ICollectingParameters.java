@@ -1,0 +1,8 @@
+package com.e1c.langtool.collector;
+
+/**
+ * Parameters of one collecting run.
+ */
+public interface ICollectingParameters
+{
+}
