@@ -79,7 +79,6 @@ public abstract class PlannerProcessor
 	 */
 	public boolean isProcessChildObjects()
 	{
-		// This flag is not read by the traversal in this class; child objects are always visited.
 		return this.processChildObjects;
 	}
 
@@ -237,6 +236,10 @@ public abstract class PlannerProcessor
 		}
 
 		doProcess(eObject, PlannerDimension.class);
+		if (!processChildObjects)
+		{
+			return;
+		}
 		// The parent is always processed before its children, so parents get their values in
 		// preorder.
 		doProcessInternal(eObject.getItems());
@@ -270,6 +273,10 @@ public abstract class PlannerProcessor
 		}
 
 		doProcess(eObject, PlannerItem.class);
+		if (!processChildObjects)
+		{
+			return;
+		}
 		// Replacement items are visited before the schedule, and each replacement item goes
 		// through the PlannerItem branch, so its own replacements and schedule are visited as
 		// well.
@@ -290,6 +297,10 @@ public abstract class PlannerProcessor
 		}
 
 		doProcess(eObject, PlannerItemSchedule.class);
+		if (!processChildObjects)
+		{
+			return;
+		}
 		// Months are handled before week days, and both are leaves.
 		doProcessInternal(eObject.getMonths());
 		doProcessInternal(eObject.getWeekDays());
@@ -353,6 +364,10 @@ public abstract class PlannerProcessor
 		}
 
 		doProcess(eObject, PlannerSettings.class);
+		if (!processChildObjects)
+		{
+			return;
+		}
 		// Children are visited in this fixed order: background intervals, dimensions, items,
 		// periods, then the time scale. Collected values follow the same order.
 		doProcessInternal(eObject.getBackIntervals());
