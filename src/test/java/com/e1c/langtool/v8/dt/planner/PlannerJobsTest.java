@@ -62,6 +62,9 @@ class PlannerJobsTest
 	private static final EObject TIME_SCALE =
 		TimeScalePackage.eINSTANCE.getEFactoryInstance().create(TimeScalePackage.Literals.TIME_SCALE);
 
+	/**
+	 * Starts the host and loads the sample planner.
+	 */
 	@BeforeAll
 	static void start() throws Exception
 	{
@@ -69,6 +72,9 @@ class PlannerJobsTest
 		planner = (PlannerSettings)PlannerHost.load("example/planner.xmi");
 	}
 
+	/**
+	 * Stops the host.
+	 */
 	@AfterAll
 	static void stop() throws Exception
 	{
@@ -76,15 +82,22 @@ class PlannerJobsTest
 		framework.waitForStop(0);
 	}
 
+	/**
+	 * The extension factory makes the named class; the injector hands out the OSGi services.
+	 */
 	@Test
 	void pluginMakesExtensionsWithInjectedServices() throws Exception
 	{
-		assertInstanceOf(PlannerFeatureCollectorFactory.class, PlannerHost.extension(PlannerFeatureCollectorFactory.class));
+		assertInstanceOf(PlannerFeatureCollectorFactory.class,
+			PlannerHost.extension(PlannerFeatureCollectorFactory.class));
 		BundleContext context = framework.getBundleContext();
 		assertSame(context.getService(context.getServiceReference(IFeatureSettingsService.class)),
 			PlannerPlugin.getDefault().getInjector().getInstance(IFeatureSettingsService.class));
 	}
 
+	/**
+	 * Every non-empty string of the planner and its time scale, keyed, in the project language.
+	 */
 	@Test
 	void collectsStringsWithKeysAndLanguageInOrder() throws Exception
 	{
@@ -100,30 +113,41 @@ class PlannerJobsTest
 			"timeScale.format [en] = DF='dd.MM'"), lines(PlannerHost.collect(planner, null)));
 	}
 
+	/**
+	 * Keys by text or list position, nested keys, and a time scale inside and outside a planner.
+	 */
 	@Test
 	void computesKeysOfPlannerObjects()
 	{
 		PlannerFeatureKeyComputer keys = PlannerFeatureKeyComputer.create();
 		PlannerItem meeting = planner.getItems().get(0);
 		PlannerItemSchedule schedule = meeting.getSchedule();
+		List<EObject> objects = List.of(meeting, planner.getItems().get(1), meeting.getReplacementItems().get(0),
+			schedule, schedule.getMonths(), schedule.getWeekDays(), planner.getPeriods().get(0), planner.getTimeScale());
 		assertEquals(List.of("Item.Meeting", "items.1", "Item.Meeting.Item.Moved", "Item.Meeting.Schedule",
 			"Item.Meeting.Schedule.Months", "Item.Meeting.Schedule.WeekDays", "periods.0", "timeScale"),
-			List.of(planner.getItems().get(0), planner.getItems().get(1), meeting.getReplacementItems().get(0),
-				schedule, schedule.getMonths(), schedule.getWeekDays(), planner.getPeriods().get(0),
-				planner.getTimeScale()).stream().map(o -> keys.computeFqn(o).toString()).collect(Collectors.toList()));
+			objects.stream().map(o -> keys.computeFqn(o).toString()).collect(Collectors.toList()));
 		assertTrue(keys.isSupported(planner.getTimeScale()));
 		assertFalse(keys.isSupported(TIME_SCALE));
 		assertEquals("", new TimeScaleFeatureKeyComputer().computeFqn(TIME_SCALE).toString());
 	}
 
+	/**
+	 * An item's model settings come before its interface settings.
+	 */
 	@Test
 	void givesModelThenInterfaceSettingsOfAnObject() throws Exception
 	{
-		IFeatureSettingsService provider = (IFeatureSettingsService)PlannerHost.extension(PlannerSettingsProvider.class);
-		assertEquals("[PlannerItem.text [model], PlannerItem.tooltip [model], PlannerItem.dimensionValues [interface]]",
+		IFeatureSettingsService provider =
+			(IFeatureSettingsService)PlannerHost.extension(PlannerSettingsProvider.class);
+		assertEquals(
+			"[PlannerItem.text [model], PlannerItem.tooltip [model], PlannerItem.dimensionValues [interface]]",
 			provider.getSettings(planner.getItems().get(0)).toString());
 	}
 
+	/**
+	 * Every string feature of the planner model is contributed.
+	 */
 	@Test
 	void contributesTheSettingsOfEveryPlannerString()
 	{
@@ -140,16 +164,23 @@ class PlannerJobsTest
 			.collect(Collectors.toSet()));
 	}
 
+	/**
+	 * Null, a non-EObject and a time scale root get no collector.
+	 */
 	@Test
 	void factoryAnswersUnsupportedContextsWithNoCollector() throws Exception
 	{
-		FeatureCollectorFactory factory = (FeatureCollectorFactory)PlannerHost.extension(PlannerFeatureCollectorFactory.class);
+		FeatureCollectorFactory factory =
+			(FeatureCollectorFactory)PlannerHost.extension(PlannerFeatureCollectorFactory.class);
 		for (Object context : Arrays.asList(null, "planner", TIME_SCALE))
 		{
 			assertTrue(factory.createCollectors(context, null, null).isEmpty());
 		}
 	}
 
+	/**
+	 * A cancelled monitor stops the walk before the root.
+	 */
 	@Test
 	void cancelledMonitorCollectsNothing() throws Exception
 	{
@@ -158,6 +189,9 @@ class PlannerJobsTest
 		assertTrue(PlannerHost.collect(planner, monitor).isEmpty());
 	}
 
+	/**
+	 * With child objects turned off only the root's own strings come.
+	 */
 	@Test
 	void withoutChildObjectsOnlyTheRootIsCollected()
 	{
