@@ -201,24 +201,21 @@ public class PlannerFeatureKeyComputer extends AbstractFeatureKeyComputer
 	 */
 	protected FeatureKey _computeFqn(PlannerItemSchedule obj)
 	{
-		FeatureKey result = null;
-		result = computeFqn(obj.eContainer());
+		FeatureKey result = computeFqn(obj.eContainer());
 		result = result.append(toFeatureKey("Schedule")); //$NON-NLS-1$
 		return result;
 	}
 
 	protected FeatureKey _computeFqn(PlannerItemScheduleMonths obj)
 	{
-		FeatureKey result = null;
-		result = computeFqn(obj.eContainer());
+		FeatureKey result = computeFqn(obj.eContainer());
 		result = result.append(toFeatureKey("Months")); //$NON-NLS-1$
 		return result;
 	}
 
 	protected FeatureKey _computeFqn(PlannerItemScheduleWeekDays obj)
 	{
-		FeatureKey result = null;
-		result = computeFqn(obj.eContainer());
+		FeatureKey result = computeFqn(obj.eContainer());
 		result = result.append(toFeatureKey("WeekDays")); //$NON-NLS-1$
 		return result;
 	}
