@@ -69,7 +69,7 @@ public abstract class PlannerProcessor
 	public boolean isCanceled()
 	{
 		// Without a monitor, processing cannot be cancelled and always runs to the end.
-		return monitor == null ? false : monitor.isCanceled();
+		return monitor != null && monitor.isCanceled();
 	}
 
 	/**
